@@ -1,0 +1,79 @@
+package app.ui.adapter;
+
+import android.net.Uri;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.stark.cartoonavatarmaker.lib.core.AvatarPartBean;
+import com.stark.cartoonavatarmaker.lib.core.AvatarPartType;
+
+import provider.ItemProvider;
+
+import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
+import stark.common.basic.view.RoundImageView;
+
+import vasg.hyh.bwh.R;
+
+public class AvatarPartAdapter extends StkProviderMultiAdapter<AvatarPartBean> {
+
+    /**
+     * Decides whether images are loaded from bundled drawables (body) or from the item's URI.
+     */
+    public AvatarPartType partType;
+    public int selectedPosition = -1;
+
+    public AvatarPartAdapter(AvatarPartType partType, int layoutId) {
+        super(layoutId);
+        this.partType = partType;
+        addItemProvider(new AvatarPartProvider());
+    }
+
+    public class AvatarPartProvider extends ItemProvider {
+
+        @Override
+        public int getItemViewType() {
+            return 1;
+        }
+
+        @Override
+        public int getLayoutId() {
+            return R.layout.item_cam_avatar_part;
+        }
+
+        @Override
+        public void convert(BaseViewHolder helper, Object item) {
+            AvatarPartBean data = (AvatarPartBean) item;
+            int position = helper.getAdapterPosition();
+            helper.itemView.setSelected(selectedPosition == position);
+
+            ImageView ivImg = helper.getView(R.id.ivImg);
+            ImageView ivSelector = helper.getView(R.id.ivSelector);
+            RoundImageView ivImg1 = helper.getView(R.id.ivImg1);
+            // Without a URI only the drawable id is shown, and ivSelector is not touched in this
+            // branch.
+            if (TextUtils.isEmpty(data.getImgUri())) {
+                ivImg.setBackgroundResource(0);
+                ivImg.setImageResource(data.getImgId());
+            } else {
+                if (selectedPosition == position) {
+                    ivSelector.setVisibility(View.VISIBLE);
+                } else {
+                    ivSelector.setVisibility(View.GONE);
+                }
+                ivImg.setBackgroundResource(0);
+                // body parts are loaded from bundled drawables looked up by name
+                if (partType == AvatarPartType.body) {
+                    // getIdentifier returns 0 when no drawable has that name.
+                    int avatarDefResId = getContext().getResources().getIdentifier(data.getImgNameWithNoExtension(), "drawable", getContext().getPackageName());
+                    Glide.with(ivImg).load(Integer.valueOf(avatarDefResId)).into(ivImg);
+                } else {
+                    Glide.with(ivImg).load(Uri.parse(data.getImgUri())).into(ivImg);
+                }
+            }
+
+        }
+    }
+}

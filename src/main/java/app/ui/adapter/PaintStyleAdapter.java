@@ -1,0 +1,35 @@
+package app.ui.adapter;
+
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
+
+import databinding.PaintStyleItemBinding;
+
+import java.io.File;
+
+import stark.common.basic.adapter.BaseDBRVAdapter;
+
+import vasg.hyh.bwh.R;
+
+import util.DateUtils;
+
+import util.FileUtils;
+
+public class PaintStyleAdapter extends BaseDBRVAdapter<File, PaintStyleItemBinding> {
+
+    public PaintStyleAdapter() {
+        super(R.layout.item_rv_paint_style, 0);
+    }
+
+    @Override
+    public void convert(BaseDataBindingHolder<PaintStyleItemBinding> holder, File item) {
+        super.convert(holder, item);
+        PaintStyleItemBinding dataBinding = holder.getDataBinding();
+        Glide.with(getContext()).load(item.getPath()).into(dataBinding.ivImg);
+        dataBinding.tvName.setText(FileUtils.getFileName(item.getPath()));
+        // The last-modified time is read once for the date text and again for the time text.
+        dataBinding.tvDate.setText(DateUtils.formatTime(FileUtils.getFileLastModified(item.getPath()), "yyyy/MM/dd"));
+        // The mm:ss pattern holds no hour field.
+        dataBinding.tvTime.setText(DateUtils.formatTime(FileUtils.getFileLastModified(item.getPath()), "mm:ss"));
+    }
+}
