@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.stark.cartoonavatarmaker.lib.core.AvatarColorBean;
 
-import provider.ItemProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 
@@ -24,7 +24,7 @@ public class AvatarColorAdapter extends StkProviderMultiAdapter<AvatarColorBean>
         addItemProvider(new AvatarColorProvider());
     }
 
-    public class AvatarColorProvider extends ItemProvider {
+    public class AvatarColorProvider extends BaseItemProvider {
 
         @Override
         public int getItemViewType() {

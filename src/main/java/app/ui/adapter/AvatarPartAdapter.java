@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.stark.cartoonavatarmaker.lib.core.AvatarPartBean;
 import com.stark.cartoonavatarmaker.lib.core.AvatarPartType;
 
-import provider.ItemProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.view.RoundImageView;
@@ -31,7 +31,7 @@ public class AvatarPartAdapter extends StkProviderMultiAdapter<AvatarPartBean> {
         addItemProvider(new AvatarPartProvider());
     }
 
-    public class AvatarPartProvider extends ItemProvider {
+    public class AvatarPartProvider extends BaseItemProvider {
 
         @Override
         public int getItemViewType() {

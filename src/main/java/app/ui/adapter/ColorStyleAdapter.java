@@ -26,7 +26,7 @@ public class ColorStyleAdapter extends BaseDBRVAdapter<Integer, ColorStyleItemBi
         ColorStyleItemBinding dataBinding = holder.getDataBinding();
         // The cast requires colorView's background in the item layout to be a GradientDrawable.
         // Any other drawable type throws here.
-        GradientDrawable background = (GradientDrawable) dataBinding.colorView.getBackground();
+        GradientDrawable background = (GradientDrawable) dataBinding.colorView.getBackground().mutate();
         int pos = holder.getAdapterPosition();
         if (showIcon) {
             // The icon only changes when showIcon is set. Otherwise the image from the layout

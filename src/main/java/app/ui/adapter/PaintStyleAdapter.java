@@ -11,9 +11,9 @@ import stark.common.basic.adapter.BaseDBRVAdapter;
 
 import vasg.hyh.bwh.R;
 
-import util.DateUtils;
+import com.blankj.utilcode.util.TimeUtils;
 
-import util.FileUtils;
+import com.blankj.utilcode.util.FileUtils;
 
 public class PaintStyleAdapter extends BaseDBRVAdapter<File, PaintStyleItemBinding> {
 
@@ -28,8 +28,8 @@ public class PaintStyleAdapter extends BaseDBRVAdapter<File, PaintStyleItemBindi
         Glide.with(getContext()).load(item.getPath()).into(dataBinding.ivImg);
         dataBinding.tvName.setText(FileUtils.getFileName(item.getPath()));
         // The last-modified time is read once for the date text and again for the time text.
-        dataBinding.tvDate.setText(DateUtils.formatTime(FileUtils.getFileLastModified(item.getPath()), "yyyy/MM/dd"));
+        dataBinding.tvDate.setText(TimeUtils.millis2String(FileUtils.getFileLastModified(item.getPath()), "yyyy/MM/dd"));
         // The mm:ss pattern holds no hour field.
-        dataBinding.tvTime.setText(DateUtils.formatTime(FileUtils.getFileLastModified(item.getPath()), "mm:ss"));
+        dataBinding.tvTime.setText(TimeUtils.millis2String(FileUtils.getFileLastModified(item.getPath()), "mm:ss"));
     }
 }

@@ -13,9 +13,9 @@ import stark.common.basic.adapter.BaseDBRVAdapter;
 
 import vasg.hyh.bwh.R;
 
-import util.DateUtils;
+import com.blankj.utilcode.util.TimeUtils;
 
-import util.FileUtils;
+import com.blankj.utilcode.util.FileUtils;
 
 public class TemplateStyleAdapter extends BaseDBRVAdapter<File, ItemTemplateBinding> {
 
@@ -30,7 +30,7 @@ public class TemplateStyleAdapter extends BaseDBRVAdapter<File, ItemTemplateBind
         Glide.with(getContext()).load(item.getPath()).into(dataBinding.ivImg);
         // The title shows the file's last-modified date, not a name.
         long time = FileUtils.getFileLastModified(item.getPath());
-        dataBinding.tvTitle.setText(DateUtils.formatTime(time, "yyyy/MM/dd"));
+        dataBinding.tvTitle.setText(TimeUtils.millis2String(time, "yyyy/MM/dd"));
         // The template layout is shared with saved files. Every row hides the template mark and
         // shows the saved mark.
         dataBinding.templateMark.setVisibility(View.GONE);

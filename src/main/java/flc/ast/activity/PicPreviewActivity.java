@@ -17,8 +17,8 @@ import stark.common.basic.utils.IntentUtil;
 
 import vasg.hyh.bwh.R;
 
-import util.FileUtils;
-import util.PathUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
 
 public class PicPreviewActivity extends BaseAc<PicPreviewBinding> {
 
@@ -36,7 +36,7 @@ public class PicPreviewActivity extends BaseAc<PicPreviewBinding> {
             String oldFilePath = sPhotoPreview;
             // Keeps the base name and extension under the app data folder, e.g. ".../IMG_1.jpg"
             // becomes "<appData>/cameraFolder/IMG_1.jpg".
-            String newFilePath = PathUtils.getAppDataPath() + "/cameraFolder/" + FileUtils.getFileNameNoExtension(sPhotoPreview) + "." + FileUtils.getFileExtension(sPhotoPreview);
+            String newFilePath = PathUtils.getInternalAppDataPath() + "/cameraFolder/" + FileUtils.getFileNameNoExtension(sPhotoPreview) + "." + FileUtils.getFileExtension(sPhotoPreview);
             //根据路径构建File对象
             File oldFile = FileUtils.getFileByPath(oldFilePath);
             File newFile = FileUtils.getFileByPath(newFilePath);
@@ -44,16 +44,16 @@ public class PicPreviewActivity extends BaseAc<PicPreviewBinding> {
             if (oldFile != null) {
                 //判断是文件还是文件夹
                 if (oldFile.isDirectory()) {
-                    // A directory path is moved as a whole tree; anything else is moved as a
+                    // A directory path is copied as a whole tree; anything else is copied as a
                     // single file.
-                    FileUtils.transferDir(oldFile, newFile, null, false);
+                    FileUtils.copy(oldFile, newFile, null);
                 } else {
-                    FileUtils.transferFile(oldFile, newFile, null, false);
+                    FileUtils.copy(oldFile, newFile, null);
                 }
             }
             //吐出提示
-            ToastUtils.b(R.string.save_success_to_folder);
-            com.blankj.utilcode.util.a_2.a(CartoonCameraActivity.class);
+            ToastUtils.showShort(R.string.save_success_to_folder);
+            com.blankj.utilcode.util.ActivityUtils.finishActivity(CartoonCameraActivity.class);
             onBackPressed();
         }
     }
@@ -101,6 +101,6 @@ public class PicPreviewActivity extends BaseAc<PicPreviewBinding> {
         // a save.
         super.onDestroy();
         //删除缓存文件夹
-        FileUtils.delete(PathUtils.getAppDataPath() + "/TmpFolder");
+        FileUtils.delete(PathUtils.getInternalAppDataPath() + "/TmpFolder");
     }
 }

@@ -1,6 +1,6 @@
 package flc.ast.activity;
 
-import quickadapter.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import android.content.Intent;
 import android.text.TextUtils;
@@ -14,9 +14,7 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.BaseAc;
 
-import rxcreate.CreateSource;
-
-import rx.Emitter;
+import io.reactivex.Emitter;
 
 import databinding.SelectPhotoBinding;
 
@@ -51,7 +49,7 @@ public class SelectPhotoActivity extends BaseAc<SelectPhotoBinding> {
             @Override
             public void doBackground(Emitter e) {
                 List picSelectBeans = MediaScanner.scanImages(mContext, 1);
-                ((CreateSource.SourceEmitter) e).emit(picSelectBeans);
+                e.onNext(picSelectBeans);
             }
 
             @Override
@@ -110,7 +108,7 @@ public class SelectPhotoActivity extends BaseAc<SelectPhotoBinding> {
         } else if (id == R.id.tvConfirm) {
             // Confirming with nothing picked only shows a hint, and the screen stays open.
             if (TextUtils.isEmpty(mChoosePath)) {
-                ToastUtils.b(R.string.please_choose_pic_hint);
+                ToastUtils.showShort(R.string.please_choose_pic_hint);
                 return;
             }
             if (!sHasAgain) {

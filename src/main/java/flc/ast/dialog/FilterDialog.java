@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.Gravity;
 import android.view.View;
 
-import quickadapter.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,7 +13,7 @@ import app.ui.adapter.FilterAdapter;
 
 import com.stark.camera.kit.filter.customfilter.CartoonFilter;
 
-import itemlistener.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import flc.ast.activity.CartoonCameraActivity.CameraFilterListener;
 
@@ -70,7 +70,7 @@ public class FilterDialog extends BaseSmartDialog<FilterDialogBinding> {
         mDataBinding.rvFilter.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
         mFilterAdapter = new FilterAdapter();
         mDataBinding.rvFilter.setAdapter(mFilterAdapter);
-        mFilterAdapter.setOnItemClickListener(new ItemClickListener() {
+        mFilterAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // The list is redrawn only when the selection changes, but the filter is applied

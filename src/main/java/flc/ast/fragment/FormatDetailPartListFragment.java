@@ -177,7 +177,7 @@ public class FormatDetailPartListFragment extends BaseNoModelFragment<FragmentFo
         if (resultCode != Activity.RESULT_OK) return;
         if (requestCode == REQ_IMPORT_AVATAR_PART) {
             if (data == null) return;
-            ToastUtils.b(R.string.bg_add_success_text);
+            ToastUtils.showShort(R.string.bg_add_success_text);
             Uri uri = data.getData();
             List<Uri> uriList = new ArrayList<>();
             // A single pick arrives in getData, and ClipData is then skipped.

@@ -1,0 +1,9 @@
+package databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public class EditDialogBinding extends ViewDataBinding {
+    public View tvShare, tvDownload, tvDelete, tvCancel;
+}

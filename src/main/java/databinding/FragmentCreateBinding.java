@@ -1,0 +1,13 @@
+package databinding;
+
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.recyclerview.widget.RecyclerView;
+
+import androidx.databinding.ViewDataBinding;
+
+public class FragmentCreateBinding extends ViewDataBinding {
+    public ViewGroup adContainer1, adContainer5;
+    public View titleBar, ivPaint, ivRecord;
+    public RecyclerView rvCreate;
+}

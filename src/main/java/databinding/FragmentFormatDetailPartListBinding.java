@@ -1,0 +1,9 @@
+package databinding;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import androidx.databinding.ViewDataBinding;
+
+public class FragmentFormatDetailPartListBinding extends ViewDataBinding {
+    public RecyclerView rvPart;
+}

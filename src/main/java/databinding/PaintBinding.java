@@ -1,0 +1,13 @@
+package databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import androidx.databinding.ViewDataBinding;
+
+public class PaintBinding extends ViewDataBinding {
+    public View ivBack, ivClear, ivSave;
+    public ImageView ivBoard;
+    public RecyclerView rvColor;
+}
