@@ -59,11 +59,11 @@ public class StkPermissionHelper {
         mCallback.onGranted();
     }
 
-    /** The answer to request(), handed on by the activity that asked. */
+    /** The answer to request(), handed on by the activity that asked; none when it was cancelled. */
     public static void onResult(int[] grantResults) {
         StkPermissionHelper pending = sPending;
         sPending = null;
-        if (pending == null) return;
+        if (pending == null || grantResults.length == 0) return;
         for (int result : grantResults) {
             if (result != PackageManager.PERMISSION_GRANTED) return;
         }
