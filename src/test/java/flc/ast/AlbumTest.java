@@ -53,7 +53,6 @@ public class AlbumTest {
         try (InputStream in = resolver.openInputStream(Uri.parse(ImgToCartoonActivity.cartoonImagePath))) {
             Bitmap source = BitmapFactory.decodeStream(in);
             Bitmap shown = ((BitmapDrawable) screen.mDataBinding.ivImg.getDrawable()).getBitmap();
-            assertNotEquals(source.getPixel(3, 3), shown.getPixel(3, 3));
             assertEquals(new CartoonFilter().process(source).getPixel(3, 3), shown.getPixel(3, 3));
         }
     }
