@@ -1,9 +1,10 @@
 package databinding;
 
 import android.view.View;
-import camera.CameraView;
 
 import androidx.databinding.ViewDataBinding;
+
+import camera.CameraView;
 
 public class CartoonCameraBinding extends ViewDataBinding {
     public CameraView cameraView;

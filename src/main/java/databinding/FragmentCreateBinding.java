@@ -2,9 +2,8 @@ package databinding;
 
 import android.view.View;
 import android.view.ViewGroup;
-import androidx.recyclerview.widget.RecyclerView;
-
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 public class FragmentCreateBinding extends ViewDataBinding {
     public ViewGroup adContainer1, adContainer5;

@@ -1,8 +1,7 @@
 package databinding;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 public class FragmentFormatDetailPartListBinding extends ViewDataBinding {
     public RecyclerView rvPart;

@@ -2,9 +2,8 @@ package databinding;
 
 import android.view.View;
 import android.widget.ImageView;
-import androidx.recyclerview.widget.RecyclerView;
-
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 public class PaintBinding extends ViewDataBinding {
     public View ivBack, ivClear, ivSave;

@@ -1,9 +1,8 @@
 package databinding;
 
 import android.view.View;
-import androidx.recyclerview.widget.RecyclerView;
-
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 public class RecordBinding extends ViewDataBinding {
     public View ivBack, tvEmpty;

@@ -1,7 +1,9 @@
 package flc.ast;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Environment;
@@ -49,6 +51,9 @@ public class CameraTest {
         PicPreviewActivity preview = Ui.next(camera);
         File shot = new File(PicPreviewActivity.sPhotoPreview);
         assertEquals(cartoon, BitmapFactory.decodeFile(shot.getPath()).getPixel(5, 5));
+        Ui.tap(preview.mDataBinding.ivShare);
+        Intent share = shadowOf(preview).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(share.getParcelableExtra(Intent.EXTRA_STREAM).toString().endsWith(shot.getName()));
         Ui.tap(preview.mDataBinding.tvSave);
         assertEquals(preview.getString(R.string.save_success_to_folder), Ui.toast());
         assertTrue(new File(PathUtils.getInternalAppDataPath() + "/cameraFolder/" + shot.getName()).exists());
