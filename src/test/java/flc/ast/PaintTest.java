@@ -60,5 +60,7 @@ public class PaintTest {
         RecordTest.edit(records.mDataBinding.rvRecord, R.id.tvDelete, R.id.ivConfirm);
         assertFalse(saved[0].exists());
         assertEquals(View.VISIBLE, records.mDataBinding.tvEmpty.getVisibility());
+        Ui.tapItem(home.findViewById(R.id.rvCreate), 8);
+        assertEquals(R.drawable.aad10, PaintActivity.sPaintPhoto);
     }
 }

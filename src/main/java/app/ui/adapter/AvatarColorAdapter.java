@@ -60,7 +60,7 @@ public class AvatarColorAdapter extends StkProviderMultiAdapter<AvatarColorBean>
                 // Tinting an existing GradientDrawable keeps its shape. Any other background is
                 // replaced by a flat color.
                 if (background instanceof GradientDrawable) {
-                    ((GradientDrawable) background).setColor(data.color);
+                    ((GradientDrawable) background.mutate()).setColor(data.color);
                 } else {
                     ivImg.setBackgroundColor(data.color);
                 }

@@ -52,17 +52,17 @@ public class AvatarPartAdapter extends StkProviderMultiAdapter<AvatarPartBean> {
             ImageView ivImg = helper.getView(R.id.ivImg);
             ImageView ivSelector = helper.getView(R.id.ivSelector);
             RoundImageView ivImg1 = helper.getView(R.id.ivImg1);
-            // Without a URI only the drawable id is shown, and ivSelector is not touched in this
-            // branch.
+            if (selectedPosition == position) {
+                ivSelector.setVisibility(View.VISIBLE);
+            } else {
+                ivSelector.setVisibility(View.GONE);
+            }
+            // Without a URI only the drawable id is shown.
             if (TextUtils.isEmpty(data.getImgUri())) {
                 ivImg.setBackgroundResource(0);
+                Glide.with(ivImg).clear(ivImg);
                 ivImg.setImageResource(data.getImgId());
             } else {
-                if (selectedPosition == position) {
-                    ivSelector.setVisibility(View.VISIBLE);
-                } else {
-                    ivSelector.setVisibility(View.GONE);
-                }
                 ivImg.setBackgroundResource(0);
                 // body parts are loaded from bundled drawables looked up by name
                 if (partType == AvatarPartType.body) {

@@ -29,7 +29,6 @@ public class PaintStyleAdapter extends BaseDBRVAdapter<File, PaintStyleItemBindi
         dataBinding.tvName.setText(FileUtils.getFileName(item.getPath()));
         // The last-modified time is read once for the date text and again for the time text.
         dataBinding.tvDate.setText(TimeUtils.millis2String(FileUtils.getFileLastModified(item.getPath()), "yyyy/MM/dd"));
-        // The mm:ss pattern holds no hour field.
-        dataBinding.tvTime.setText(TimeUtils.millis2String(FileUtils.getFileLastModified(item.getPath()), "mm:ss"));
+        dataBinding.tvTime.setText(TimeUtils.millis2String(FileUtils.getFileLastModified(item.getPath()), "HH:mm"));
     }
 }

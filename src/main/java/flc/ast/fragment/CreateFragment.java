@@ -104,9 +104,9 @@ public class CreateFragment extends BaseNoModelFragment<FragmentCreateBinding> {
 
         list.add(new CreateItemBean(R.drawable.aa8, R.drawable.aad8));
         list.add(new CreateItemBean(R.drawable.aa7, R.drawable.aad7));
-        list.add(new CreateItemBean(R.drawable.aa10, R.drawable.aad9));
+        list.add(new CreateItemBean(R.drawable.aa10, R.drawable.aad10));
 
-        list.add(new CreateItemBean(R.drawable.aa9, R.drawable.aad10));
+        list.add(new CreateItemBean(R.drawable.aa9, R.drawable.aad9));
         list.add(new CreateItemBean(R.drawable.aa12, R.drawable.aad12));
         list.add(new CreateItemBean(R.drawable.aa11, R.drawable.aad11));
 

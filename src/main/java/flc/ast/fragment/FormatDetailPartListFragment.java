@@ -152,8 +152,11 @@ public class FormatDetailPartListFragment extends BaseNoModelFragment<FragmentFo
                 .content(getString(R.string.sure_del_this_record))
                 .rightBtnListener(view -> {
                     // Runs only on confirm. The part leaves the adapter first, then the import
-                    // manager's store.
+                    // manager's store. The highlight follows the selected part, or goes with it.
+                    int position = mAdapter.getItemPosition(partBean);
                     mAdapter.remove(partBean);
+                    if (position < mAdapter.selectedPosition) mAdapter.selectedPosition--;
+                    else if (position == mAdapter.selectedPosition) mAdapter.selectedPosition = -1;
                     AvatarPartImportManager.getsInstance().delAvatarPartBean(mPartType, partBean);
                 })
                 .build();
