@@ -26,7 +26,6 @@ import java.util.List;
 
 import stark.common.basic.base.BaseSmartDialog;
 
-import filter.Filter;
 import filter.FilterType;
 
 import vasg.hyh.bwh.R;
@@ -82,10 +81,9 @@ public class FilterDialog extends BaseSmartDialog<FilterDialogBinding> {
 
                 if (null != listener) {
                     CameraFilterListener filterListener = (CameraFilterListener) listener;
-                    Filter instagramFilter = mFilterAdapter.getData().get(position).filter;
                     // The chosen filter goes straight to the camera view of the activity held by
                     // the listener.
-                    filterListener.activity.mDataBinding.cameraView.setFilter(instagramFilter);
+                    filterListener.activity.mDataBinding.cameraView.setFilter(mFilterAdapter.getData().get(position).filter);
                 }
             }
         });
@@ -96,17 +94,15 @@ public class FilterDialog extends BaseSmartDialog<FilterDialogBinding> {
 
     private void getFilterData() {
         String[] filters = getContext().getResources().getStringArray(R.array.filters);
-        // The display names are taken in order, but the filters are FilterType values picked by
-        // ordinal. Reordering that enum changes which filter each entry gets. The array needs at
-        // least eight names.
-        mFilterBeanList.add(new FilterBean(filters[0], FilterType.values()[0].getFilter(), R.drawable.filters1, true));
-        mFilterBeanList.add(new FilterBean(filters[1], FilterType.values()[5].getFilter(), R.drawable.filters2, false));
-        mFilterBeanList.add(new FilterBean(filters[2], FilterType.values()[2].getFilter(), R.drawable.filters3, false));
-        mFilterBeanList.add(new FilterBean(filters[3], FilterType.values()[3].getFilter(), R.drawable.filters4, false));
-        mFilterBeanList.add(new FilterBean(filters[4], FilterType.values()[4].getFilter(), R.drawable.filters5, false));
-        mFilterBeanList.add(new FilterBean(filters[5], FilterType.values()[14].getFilter(), R.drawable.filters6, false));
-        mFilterBeanList.add(new FilterBean(filters[6], FilterType.values()[6].getFilter(), R.drawable.filters7, false));
-        mFilterBeanList.add(new FilterBean(filters[7], FilterType.values()[8].getFilter(), R.drawable.filters8, false));
+        // The display names are taken in order. The array needs at least eight names.
+        mFilterBeanList.add(new FilterBean(filters[0], FilterType.NORMAL.getFilter(), R.drawable.filters1, true));
+        mFilterBeanList.add(new FilterBean(filters[1], FilterType.COOL.getFilter(), R.drawable.filters2, false));
+        mFilterBeanList.add(new FilterBean(filters[2], FilterType.SEPIA.getFilter(), R.drawable.filters3, false));
+        mFilterBeanList.add(new FilterBean(filters[3], FilterType.INVERT.getFilter(), R.drawable.filters4, false));
+        mFilterBeanList.add(new FilterBean(filters[4], FilterType.WARM.getFilter(), R.drawable.filters5, false));
+        mFilterBeanList.add(new FilterBean(filters[5], FilterType.VINTAGE.getFilter(), R.drawable.filters6, false));
+        mFilterBeanList.add(new FilterBean(filters[6], FilterType.BRIGHT.getFilter(), R.drawable.filters7, false));
+        mFilterBeanList.add(new FilterBean(filters[7], FilterType.CONTRAST.getFilter(), R.drawable.filters8, false));
         // The last entry uses CartoonFilter directly, with its name from a separate string
         // resource.
         mFilterBeanList.add(new FilterBean(getContext().getString(R.string.cartoon_text), new CartoonFilter(), R.drawable.filters9, false));
