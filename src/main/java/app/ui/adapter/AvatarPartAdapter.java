@@ -13,7 +13,6 @@ import com.stark.cartoonavatarmaker.lib.core.AvatarPartType;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
-import stark.common.basic.view.RoundImageView;
 
 import vasg.hyh.bwh.R;
 
@@ -51,7 +50,6 @@ public class AvatarPartAdapter extends StkProviderMultiAdapter<AvatarPartBean> {
 
             ImageView ivImg = helper.getView(R.id.ivImg);
             ImageView ivSelector = helper.getView(R.id.ivSelector);
-            RoundImageView ivImg1 = helper.getView(R.id.ivImg1);
             if (selectedPosition == position) {
                 ivSelector.setVisibility(View.VISIBLE);
             } else {
@@ -68,7 +66,7 @@ public class AvatarPartAdapter extends StkProviderMultiAdapter<AvatarPartBean> {
                 if (partType == AvatarPartType.body) {
                     // getIdentifier returns 0 when no drawable has that name.
                     int avatarDefResId = getContext().getResources().getIdentifier(data.getImgNameWithNoExtension(), "drawable", getContext().getPackageName());
-                    Glide.with(ivImg).load(Integer.valueOf(avatarDefResId)).into(ivImg);
+                    Glide.with(ivImg).load(avatarDefResId).into(ivImg);
                 } else {
                     Glide.with(ivImg).load(Uri.parse(data.getImgUri())).into(ivImg);
                 }

@@ -29,7 +29,7 @@ public class FilterAdapter extends BaseDBRVAdapter<FilterBean, FilterItemBinding
         super.convert(holder, item);
         FilterItemBinding dataBinding = holder.getDataBinding();
         dataBinding.ivSelected.setVisibility(holder.getAdapterPosition() == selectedPosition ? View.VISIBLE : View.GONE);
-        // imgRes is a drawable resource id, boxed so Glide loads it as a resource.
-        Glide.with(dataBinding.ivImg.getContext()).load(Integer.valueOf(item.imgRes)).into(dataBinding.ivImg);
+        // imgRes is a drawable resource id, so Glide loads it as a resource.
+        Glide.with(dataBinding.ivImg.getContext()).load(item.imgRes).into(dataBinding.ivImg);
     }
 }

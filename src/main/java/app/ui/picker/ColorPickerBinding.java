@@ -70,8 +70,7 @@ public class ColorPickerBinding extends ColorPickerBindingBase  {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         // Every variable id is reported as handled, and nothing is stored.
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override

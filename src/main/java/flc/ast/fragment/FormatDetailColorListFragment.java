@@ -99,12 +99,11 @@ public class FormatDetailColorListFragment extends BaseNoModelFragment<FragmentF
             mAdapter.selectedPosition = position;
             mAdapter.notifyDataSetChanged();
         }
-        AvatarColorAdapter ca = (AvatarColorAdapter) adapter;
         // The picker entry is recognised by its drawable id, not by its position.
-        if (ca.getItem(position).imgId == R.drawable.ic_cam_color_pick) {// 选择自定义颜色
+        if (mAdapter.getItem(position).imgId == R.drawable.ic_cam_color_pick) {// 选择自定义颜色
             showColorPicker();
         } else {
-            onSelColor(ca.getItem(position).color);
+            onSelColor(mAdapter.getItem(position).color);
         }
     }
 

@@ -74,8 +74,7 @@ public class FormatDetailPartListFragment extends BaseNoModelFragment<FragmentFo
 
     @Override
     public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-        AvatarPartAdapter spAdapter = (AvatarPartAdapter) adapter;
-        AvatarPartBean partBean = spAdapter.getItem(position);
+        AvatarPartBean partBean = mAdapter.getItem(position);
 
         // The trailing add tile starts an import instead of becoming the selection, so the current
         // highlight and part stay as they are.
@@ -189,10 +188,10 @@ public class FormatDetailPartListFragment extends BaseNoModelFragment<FragmentFo
                 handleImportAvatarPart(uriList);
                 return;
             }
-            ClipData mClipData = data.getClipData();
-            if (mClipData == null) return;
-            for (int i = 0; i < mClipData.getItemCount(); i++) {
-                ClipData.Item item = mClipData.getItemAt(i);
+            ClipData clipData = data.getClipData();
+            if (clipData == null) return;
+            for (int i = 0; i < clipData.getItemCount(); i++) {
+                ClipData.Item item = clipData.getItemAt(i);
                 uriList.add(item.getUri());
             }
             handleImportAvatarPart(uriList);

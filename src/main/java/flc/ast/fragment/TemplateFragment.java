@@ -43,15 +43,15 @@ public class TemplateFragment extends BaseNoModelFragment<FragmentTemplateBindin
     public void initView() {
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 2);
         mDataBinding.rvTemplate.setLayoutManager(gridLayoutManager);
-        AvatarTemplateAdapter mAdapter = new AvatarTemplateAdapter();
-        mAdapter.setNewInstance(templates);
-        mAdapter.setOnItemClickListener(this);
-        mDataBinding.rvTemplate.setAdapter(mAdapter);
-        mAdapter.setOnItemChildClickListener(this);
+        AvatarTemplateAdapter adapter = new AvatarTemplateAdapter();
+        adapter.setNewInstance(templates);
+        adapter.setOnItemClickListener(this);
+        mDataBinding.rvTemplate.setAdapter(adapter);
+        adapter.setOnItemChildClickListener(this);
 
         // The empty layout is shown or hidden only here, from the item count at setup. This class
         // does not update it later.
-        if (mAdapter.getItemCount() == 0) {
+        if (adapter.getItemCount() == 0) {
             mDataBinding.layoutEmpty.llEmpty.setVisibility(View.VISIBLE);
         } else {
             mDataBinding.layoutEmpty.llEmpty.setVisibility(View.GONE);
