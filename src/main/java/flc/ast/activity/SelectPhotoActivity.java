@@ -38,7 +38,7 @@ public class SelectPhotoActivity extends BaseAc<SelectPhotoBinding> {
     private String mChoosePath;
 
     // 当前item索引
-    private int mTmpPos = 0;
+    private int mCheckedPos = 0;
 
     @Override
     public void initData() {
@@ -81,11 +81,11 @@ public class SelectPhotoActivity extends BaseAc<SelectPhotoBinding> {
 
     @Override
     public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-        // mTmpPos starts at 0, so the first tap unchecks item 0 even if it was never checked. It
-        // then checks the tapped item, so at most one item stays checked.
-        mSelectPicAdapter.getItem(mTmpPos).setChecked(false);
+        // mCheckedPos starts at 0, so the first tap unchecks item 0 even if it was never checked.
+        // It then checks the tapped item, so at most one item stays checked.
+        mSelectPicAdapter.getItem(mCheckedPos).setChecked(false);
         mSelectPicAdapter.getItem(position).setChecked(true);
-        mTmpPos = position;
+        mCheckedPos = position;
         mSelectPicAdapter.notifyDataSetChanged();
         // The chosen path stays null until an item is tapped.
         mChoosePath = mSelectPicAdapter.getItem(position).getUri();

@@ -78,9 +78,9 @@ public class FormatDetailColorListFragment extends BaseNoModelFragment<FragmentF
         none.imgId = R.drawable.ic_cam_none;
         beanList.add(none);
         List<Integer> colorList = AvatarConst.getColorsByType(type);
-        for (Integer pair : colorList) {
+        for (Integer color : colorList) {
             AvatarColorBean bean = new AvatarColorBean();
-            bean.color = pair;
+            bean.color = color;
             beanList.add(bean);
         }
 
